@@ -175,8 +175,8 @@ class ItemFragment : Fragment() {
 
                 // The activity is cast with no null check, so this relies on the fragment being
                 // attached, which holds during onCreateView. A new view gets its own decoration,
-                // so repeated view creation does not stack insets.
-                addItemDecoration(GridInsetDecoration(activity as Context))
+                // so repeated view creation does not stack insets. Only a grid gets the insets.
+                if (columnCount > 1) addItemDecoration(GridInsetDecoration(activity as Context))
                 // Row clicks are handled by this anonymous listener rather than by the listener
                 // field set in onAttach.
                 adapter = MyItemRecyclerViewAdapter(frasi, object : OnListFragmentInteractionListener {

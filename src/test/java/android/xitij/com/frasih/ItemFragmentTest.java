@@ -1,6 +1,7 @@
 package android.xitij.com.frasih;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -59,6 +61,21 @@ public class ItemFragmentTest {
         assertEquals("EUH 006", text(details, R.id.txtPhrase));
         assertEquals("Rischio Fisico/Sicurezza", text(details, R.id.txtType));
         assertEquals("Esplosivo a contatto o senza contatto con l'aria", text(details, R.id.txtDescription));
+    }
+
+    @Test
+    public void columnCountChoosesAVerticalListOrAGrid() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction().replace(R.id.container, ItemFragment.newInstance(1)).commitNow();
+        RecyclerView list = (RecyclerView) itemsIn(home).getView();
+        assertFalse(list.getLayoutManager() instanceof GridLayoutManager);
+        assertEquals(LinearLayoutManager.VERTICAL, ((LinearLayoutManager) list.getLayoutManager()).getOrientation());
+        assertEquals("EUH 001", text(list.getChildAt(0), R.id.textFormula));
+        assertEquals("EUH 006", text(list.getChildAt(1), R.id.textFormula));
+
+        // Without an arguments bundle the fragment keeps its default of three columns.
+        home.getSupportFragmentManager().beginTransaction().replace(R.id.container, new ItemFragment()).commitNow();
+        assertEquals(3, ((GridLayoutManager) ((RecyclerView) itemsIn(home).getView()).getLayoutManager()).getSpanCount());
     }
 
     @Test
