@@ -30,18 +30,16 @@ public class EditNameDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View view = inflater.inflate(R.layout.fragment_dialog, container);
-
-        return view;
+        return inflater.inflate(R.layout.fragment_dialog, container);
     }
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        TextView txtPhrase = (TextView) view.findViewById(R.id.txtPhrase);
-        TextView txtType = (TextView) view.findViewById(R.id.txtType);
-        TextView txtDesc = (TextView) view.findViewById(R.id.txtDescription);
+        TextView txtPhrase = view.findViewById(R.id.txtPhrase);
+        TextView txtType = view.findViewById(R.id.txtType);
+        TextView txtDesc = view.findViewById(R.id.txtDescription);
 
         // Fetch arguments from bundle and fill in the text views
         txtType.setText(getArguments().getString("type","").trim());
