@@ -48,7 +48,7 @@ class MyItemRecyclerViewAdapter(
     override fun getItemCount(): Int = mValues.size
 
     inner class ViewHolder(val mView: View) : RecyclerView.ViewHolder(mView) {
-        val mContentView: TextView = mView.findViewById(R.id.textFormula) as TextView
+        val mContentView: TextView = mView.findViewById(R.id.textFormula)
 
         override fun toString(): String {
             return super.toString() + " '" + mContentView.text + "'"
